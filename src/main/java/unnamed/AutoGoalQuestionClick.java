@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import com.melledor.stakeio.QuizActivity;
+import com.melledor.stakeio.R;
+
+import java.util.Objects;
+
+/**
+ * Click handler for one answer button. index is the button's position, 0 to 3, and target must be
+ * a QuizActivity or the click throws ClassCastException.
+ */
+public final class AutoGoalQuestionClick implements View.OnClickListener {
+    public final int index;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        // Only index 2 advances. Indexes 0, 1 and 3 show the retry screen, and any other index
+        // throws NullPointerException.
+        int i = this.index;
+        if (i == 0) {
+            QuizActivity.showRetry((QuizActivity) this.target);
+        } else if (i == 1) {
+            QuizActivity.showRetry((QuizActivity) this.target);
+        } else if (i == 2) {
+            // Right answer: confirm it and show the next question
+            QuizActivity quizActivity3 = (QuizActivity) this.target;
+            int zero3 = QuizActivity.ZERO;
+            Objects.requireNonNull(quizActivity3);
+            t.b.c.g.a builder = new t.b.c.g.a(quizActivity3);
+            builder.a.d = "Right! Well done";
+            builder.a.g = "Next";
+            builder.a.h = null;
+            AlertController.b params = builder.a;
+            params.i = true;
+            // This applies to the activity, not the dialog: a touch outside the activity's window
+            // no longer finishes it.
+            quizActivity3.setFinishOnTouchOutside(false);
+            Dialog dialog = builder.a();
+            y.p.b.d.d(dialog, "AlertDialog.Builder(this\u2026false)\n        }.create()");
+            // show() does not wait for the dialog to close, so the next question is built behind
+            // it.
+            dialog.show();
+            ((ImageView) quizActivity3.findViewById(R.id.Nbnygudwf)).setImageResource(R.drawable.pgihtnud);
+            TextView textView = (TextView) quizActivity3.findViewById(R.id.Anmgozx);
+            textView.setPadding(36, 36, 36, 36);
+            textView.setText("At what second was the world's fastest auto-goal scored?");
+            Button button = (Button) quizActivity3.findViewById(R.id.Mluzpon1);
+            button.setText("20 seconds");
+            // ForwardQuestionListener judges the next answers, and each button holds its own
+            // position.
+            button.setOnClickListener(new ForwardQuestionListener(0, quizActivity3));
+            Button button2 = (Button) quizActivity3.findViewById(R.id.Mluzpon2);
+            button2.setText("17 seconds");
+            button2.setOnClickListener(new ForwardQuestionListener(1, quizActivity3));
+            Button button3 = (Button) quizActivity3.findViewById(R.id.Mluzpon3);
+            button3.setText("50 seconds");
+            button3.setOnClickListener(new ForwardQuestionListener(2, quizActivity3));
+            Button button4 = (Button) quizActivity3.findViewById(R.id.Mluzpon4);
+            button4.setText("14 seconds");
+            button4.setOnClickListener(new ForwardQuestionListener(3, quizActivity3));
+        } else if (i == 3) {
+            QuizActivity.showRetry((QuizActivity) this.target);
+        } else {
+            throw null;
+        }
+    }
+
+    public AutoGoalQuestionClick(int i, Object obj) {
+        this.index = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import com.melledor.stakeio.QuizActivity;
+import com.melledor.stakeio.R;
+
+import java.util.Objects;
+
+/**
+ * Click handler for one answer button. index is the button's position, 0 to 3, and target must be
+ * a QuizActivity or the click throws ClassCastException.
+ */
+public final class TeamQuestionClick implements View.OnClickListener {
+    public final int index;
+    public final Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Only index 2 advances. Indexes 0, 1 and 3 show the retry screen, and any other index
+        // throws NullPointerException.
+        int i = this.index;
+        if (i != 0) {
+            if (i == 1) {
+                QuizActivity.showRetry((QuizActivity) this.target);
+            } else if (i == 2) {
+                // Right answer: confirm it and show the next question
+                QuizActivity quizActivity = (QuizActivity) this.target;
+                int zero = QuizActivity.ZERO;
+                Objects.requireNonNull(quizActivity);
+                t.b.c.g.a builder = new t.b.c.g.a(quizActivity);
+                builder.a.d = "Right! Well done";
+                builder.a.g = "Next";
+                builder.a.h = null;
+                AlertController.b params = builder.a;
+                params.i = true;
+                // This applies to the activity, not the dialog: a touch outside the activity's
+                // window no longer finishes it.
+                quizActivity.setFinishOnTouchOutside(false);
+                Dialog dialog = builder.a();
+                y.p.b.d.d(dialog, "AlertDialog.Builder(this\u2026false)\n        }.create()");
+                // show() does not wait for the dialog to close, so the next question is built
+                // behind it.
+                dialog.show();
+                ((ImageView) quizActivity.findViewById(R.id.Nbnygudwf)).setImageResource(R.drawable.bsulxgih7);
+                TextView textView = (TextView) quizActivity.findViewById(R.id.Anmgozx);
+                // The next question is shown by its image alone, so the text and its padding are
+                // cleared.
+                textView.setPadding(0, 0, 0, 0);
+                textView.setText("");
+                Button button = (Button) quizActivity.findViewById(R.id.Mluzpon1);
+                button.setText("Russia");
+                // GoalkeeperQuestionListener judges the next answers, and each button holds its
+                // own position.
+                button.setOnClickListener(new GoalkeeperQuestionListener(0, quizActivity));
+                Button button2 = (Button) quizActivity.findViewById(R.id.Mluzpon2);
+                button2.setText("Germany");
+                button2.setOnClickListener(new GoalkeeperQuestionListener(1, quizActivity));
+                Button button3 = (Button) quizActivity.findViewById(R.id.Mluzpon3);
+                button3.setText("Italy");
+                button3.setOnClickListener(new GoalkeeperQuestionListener(2, quizActivity));
+                Button button4 = (Button) quizActivity.findViewById(R.id.Mluzpon4);
+                button4.setText("Brazil");
+                button4.setOnClickListener(new GoalkeeperQuestionListener(3, quizActivity));
+            } else if (i == 3) {
+                QuizActivity.showRetry((QuizActivity) this.target);
+            } else {
+                throw null;
+            }
+        } else {
+            QuizActivity.showRetry((QuizActivity) this.target);
+        }
+    }
+
+    public TeamQuestionClick(int i, Object obj) {
+        this.index = i;
+        this.target = obj;
+    }
+}
