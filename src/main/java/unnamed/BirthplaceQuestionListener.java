@@ -6,10 +6,14 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.melledor.stakeio.QuizActivity;
 import com.melledor.stakeio.R;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answer listener for the birthplace question. Only choice 2 advances; 0, 1 and 3 call showRetry.
@@ -34,14 +38,13 @@ public final class BirthplaceQuestionListener implements View.OnClickListener {
                     int zero = QuizActivity.ZERO;
                     // Fails on a null target before the dialog is built.
                     Objects.requireNonNull(quizActivity);
-                    t.b.c.g.a builder = new t.b.c.g.a(quizActivity);
-                    builder.a.d = "Right! Well done";
-                    builder.a.g = "Next";
-                    builder.a.h = null;
-                    builder.a.i = true;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(quizActivity);
+                    builder.setTitle("Right! Well done");
+                    builder.setPositiveButton("Next", null);
+                    builder.setCancelable(true);
                     quizActivity.setFinishOnTouchOutside(false);
-                    Dialog dialog = builder.a();
-                    y.p.b.d.d(dialog, "AlertDialog.Builder(this…false)\n        }.create()");
+                    Dialog dialog = builder.create();
+                    Intrinsics.checkNotNullExpressionValue(dialog, "AlertDialog.Builder(this…false)\n        }.create()");
                     dialog.show();
                     ((ImageView) quizActivity.findViewById(R.id.Nbnygudwf)).setImageResource(R.drawable.pgihtnud);
                     // The same in-place swap as the other answer listeners: image, text with
@@ -51,18 +54,18 @@ public final class BirthplaceQuestionListener implements View.OnClickListener {
                     textView.setText("What country was Lionel Messi born in?");
                     Button button = (Button) quizActivity.findViewById(R.id.Mluzpon1);
                     button.setText("Spain");
-                    // Indexes 0 to 3 must match button order, because PositionQuestionClick
+                    // Indexes 0 to 3 must match button order, because PlayerQuestionClick
                     // decides from them.
-                    button.setOnClickListener(new PositionQuestionClick(0, quizActivity));
+                    button.setOnClickListener(new PlayerQuestionClick(0, quizActivity));
                     Button button2 = (Button) quizActivity.findViewById(R.id.Mluzpon2);
                     button2.setText("Argentina");
-                    button2.setOnClickListener(new PositionQuestionClick(1, quizActivity));
+                    button2.setOnClickListener(new PlayerQuestionClick(1, quizActivity));
                     Button button3 = (Button) quizActivity.findViewById(R.id.Mluzpon3);
                     button3.setText("Portugal");
-                    button3.setOnClickListener(new PositionQuestionClick(2, quizActivity));
+                    button3.setOnClickListener(new PlayerQuestionClick(2, quizActivity));
                     Button button4 = (Button) quizActivity.findViewById(R.id.Mluzpon4);
                     button4.setText("Russia");
-                    button4.setOnClickListener(new PositionQuestionClick(3, quizActivity));
+                    button4.setOnClickListener(new PlayerQuestionClick(3, quizActivity));
                 } else if (choice == 3) {
                     QuizActivity.showRetry((QuizActivity) this.target);
                 } else {

@@ -6,10 +6,14 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.melledor.stakeio.QuizActivity;
 import com.melledor.stakeio.R;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answer listener for the forward question. Only choice 1 advances; 0, 2 and 3 call showRetry.
@@ -33,14 +37,13 @@ public final class ForwardQuestionListener implements View.OnClickListener {
                 int zero = QuizActivity.ZERO;
                 Objects.requireNonNull(quizActivity);
                 // Fails on a null target before the dialog is built.
-                t.b.c.g.a builder = new t.b.c.g.a(quizActivity);
-                builder.a.d = "Right! Well done";
-                builder.a.g = "Next";
-                builder.a.h = null;
-                builder.a.i = true;
+                AlertDialog.Builder builder = new AlertDialog.Builder(quizActivity);
+                builder.setTitle("Right! Well done");
+                builder.setPositiveButton("Next", null);
+                builder.setCancelable(true);
                 quizActivity.setFinishOnTouchOutside(false);
-                Dialog dialog = builder.a();
-                y.p.b.d.d(dialog, "AlertDialog.Builder(this…false)\n        }.create()");
+                Dialog dialog = builder.create();
+                Intrinsics.checkNotNullExpressionValue(dialog, "AlertDialog.Builder(this…false)\n        }.create()");
                 dialog.show();
                 ((ImageView) quizActivity.findViewById(R.id.Nbnygudwf)).setImageResource(R.drawable.bsulxgih11);
                 TextView textView = (TextView) quizActivity.findViewById(R.id.Anmgozx);

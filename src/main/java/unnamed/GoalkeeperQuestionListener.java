@@ -6,10 +6,14 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.melledor.stakeio.QuizActivity;
 import com.melledor.stakeio.R;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answer listener for the goalkeeper question. There is one instance per answer button, and only
@@ -43,14 +47,13 @@ public final class GoalkeeperQuestionListener implements View.OnClickListener {
                     int zero = QuizActivity.ZERO;
                     // Fails on a null target before the dialog is built.
                     Objects.requireNonNull(quizActivity);
-                    t.b.c.g.a builder = new t.b.c.g.a(quizActivity);
-                    builder.a.d = "Right! Well done";
-                    builder.a.g = "Next";
-                    builder.a.h = null;
-                    builder.a.i = true;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(quizActivity);
+                    builder.setTitle("Right! Well done");
+                    builder.setPositiveButton("Next", null);
+                    builder.setCancelable(true);
                     quizActivity.setFinishOnTouchOutside(false);
-                    Dialog dialog = builder.a();
-                    y.p.b.d.d(dialog, "AlertDialog.Builder(this…false)\n        }.create()");
+                    Dialog dialog = builder.create();
+                    Intrinsics.checkNotNullExpressionValue(dialog, "AlertDialog.Builder(this…false)\n        }.create()");
                     dialog.show();
                     ((ImageView) quizActivity.findViewById(R.id.Nbnygudwf)).setImageResource(R.drawable.pgihtnud);
                     // After the dialog is shown, the same views are rewritten in place with the

@@ -6,12 +6,14 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.melledor.stakeio.QuizActivity;
 import com.melledor.stakeio.R;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one answer button. index is the button's position, 0 to 3, and target must be
@@ -31,17 +33,15 @@ public final class PositionQuestionClick implements View.OnClickListener {
             QuizActivity quizActivity = (QuizActivity) this.target;
             int zero = QuizActivity.ZERO;
             Objects.requireNonNull(quizActivity);
-            t.b.c.g.a builder = new t.b.c.g.a(quizActivity);
-            builder.a.d = "Right! Well done";
-            builder.a.g = "Next";
-            builder.a.h = null;
-            AlertController.b params = builder.a;
-            params.i = true;
+            AlertDialog.Builder builder = new AlertDialog.Builder(quizActivity);
+            builder.setTitle("Right! Well done");
+            builder.setPositiveButton("Next", null);
+            builder.setCancelable(true);
             // This applies to the activity, not the dialog: a touch outside the activity's window
             // no longer finishes it.
             quizActivity.setFinishOnTouchOutside(false);
-            Dialog dialog = builder.a();
-            y.p.b.d.d(dialog, "AlertDialog.Builder(this\u2026false)\n        }.create()");
+            Dialog dialog = builder.create();
+            Intrinsics.checkNotNullExpressionValue(dialog, "AlertDialog.Builder(this\u2026false)\n        }.create()");
             // show() does not wait for the dialog to close, so the next question is built behind
             // it.
             dialog.show();

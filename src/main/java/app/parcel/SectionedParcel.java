@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import app.util.StringHelper;
 
 import java.lang.reflect.Method;
@@ -38,10 +40,10 @@ public class SectionedParcel extends BaseParcelWriter {
      * @param p The parcel to read or write.
      */
     public SectionedParcel(Parcel p) {
-        this(p, p.dataPosition(), p.dataSize(), "", new t.f.a<String, Method>(), new t.f.a<String, Method>(), new t.f.a<String, Class>());
+        this(p, p.dataPosition(), p.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
-    public SectionedParcel(Parcel p, int startOffset, int dataSize, String indent, t.f.a<String, Method> readMethods, t.f.a<String, Method> writeMethods, t.f.a<String, Class> classes) {
+    public SectionedParcel(Parcel p, int startOffset, int dataSize, String indent, ArrayMap<String, Method> readMethods, ArrayMap<String, Method> writeMethods, ArrayMap<String, Class> classes) {
         super(readMethods, writeMethods, classes);
         parcel = p;
         this.startOffset = startOffset;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import t.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import v.e.a.d.d.k;
 import v.e.a.d.g.f.l0;
@@ -134,7 +134,7 @@ public class StringHelper {
                              StringBuilder builder
                              )
     {
-        builder.append(view.A());
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return builder.toString();
     }
 
@@ -157,7 +157,7 @@ public class StringHelper {
 
     public static String concatObject(
                              String prefix,
-                             m      Value,
+                             Fragment Value,
                              String postfix
     )
     {
