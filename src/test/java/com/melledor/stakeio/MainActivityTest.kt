@@ -81,7 +81,7 @@ class MainActivityTest {
 
     @Test
     fun storedHistoryReopensNewestPage() {
-        val activity = start("Ctbucti" to "", "Dkifcne" to "c,b,a").get()
+        val activity = start("Ctbucti" to "", "Dkifcne" to "c\nb\na").get()
         assertEquals(listOf("a", "b", "c"), activity.urlHistory.toList())
         assertEquals("c", shadowOf(activity.webView).lastLoadedUrl)
         assertEquals(View.VISIBLE, activity.webView.visibility)
@@ -115,7 +115,7 @@ class MainActivityTest {
         val controller = start("Ctbucti" to "")
         controller.get().urlHistory.addAll(listOf("a", "b", "c"))
         controller.pause().stop()
-        assertEquals("c,b,a", controller.get().prefs.getString("Dkifcne", null))
+        assertEquals("c\nb\na", controller.get().prefs.getString("Dkifcne", null))
     }
 
     @Test
@@ -164,14 +164,17 @@ class MainActivityTest {
     }
 
     @Test
-    fun lostNetworkShowsDialogUntilAvailable() {
-        val activity = start("Ctbucti" to "").get()
+    fun lostNetworkShowsDialogUntilAvailableAndDestroyUnregisters() {
+        val controller = start("Ctbucti" to "")
+        val activity = controller.get()
         val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val callback = shadowOf(manager).networkCallbacks.single { it is NetworkStateCallback }
         callback.onLost(ShadowNetwork.newInstance(1))
         assertTrue(activity.noInternetDialog.isShowing)
         callback.onAvailable(ShadowNetwork.newInstance(1))
         assertFalse(activity.noInternetDialog.isShowing)
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(manager).networkCallbacks.none { it is NetworkStateCallback })
     }
 
     @Test
