@@ -13,8 +13,6 @@ import com.melledor.stakeio.R;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click handler for one answer button. index is the button's position, 0 to 3, and target must be
  * a QuizActivity or the click throws ClassCastException.
@@ -35,7 +33,6 @@ public final class AutoGoalQuestionClick implements View.OnClickListener {
         } else if (i == 2) {
             // Right answer: confirm it and show the next question
             QuizActivity quizActivity3 = (QuizActivity) this.target;
-            int zero3 = QuizActivity.ZERO;
             Objects.requireNonNull(quizActivity3);
             AlertDialog.Builder builder = new AlertDialog.Builder(quizActivity3);
             builder.setTitle("Right! Well done");
@@ -45,7 +42,6 @@ public final class AutoGoalQuestionClick implements View.OnClickListener {
             // no longer finishes it.
             quizActivity3.setFinishOnTouchOutside(false);
             Dialog dialog = builder.create();
-            Intrinsics.checkNotNullExpressionValue(dialog, "AlertDialog.Builder(this\u2026false)\n        }.create()");
             // show() does not wait for the dialog to close, so the next question is built behind
             // it.
             dialog.show();

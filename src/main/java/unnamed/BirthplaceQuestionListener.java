@@ -13,8 +13,6 @@ import com.melledor.stakeio.R;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Answer listener for the birthplace question. Only choice 2 advances; 0, 1 and 3 call showRetry.
  */
@@ -35,7 +33,6 @@ public final class BirthplaceQuestionListener implements View.OnClickListener {
             if (choice != 1) {
                 if (choice == 2) {
                     QuizActivity quizActivity = (QuizActivity) this.target;
-                    int zero = QuizActivity.ZERO;
                     // Fails on a null target before the dialog is built.
                     Objects.requireNonNull(quizActivity);
                     AlertDialog.Builder builder = new AlertDialog.Builder(quizActivity);
@@ -44,7 +41,6 @@ public final class BirthplaceQuestionListener implements View.OnClickListener {
                     builder.setCancelable(true);
                     quizActivity.setFinishOnTouchOutside(false);
                     Dialog dialog = builder.create();
-                    Intrinsics.checkNotNullExpressionValue(dialog, "AlertDialog.Builder(this…false)\n        }.create()");
                     dialog.show();
                     ((ImageView) quizActivity.findViewById(R.id.Nbnygudwf)).setImageResource(R.drawable.pgihtnud);
                     // The same in-place swap as the other answer listeners: image, text with

@@ -13,8 +13,6 @@ import com.melledor.stakeio.R;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Answer listener for the forward question. Only choice 1 advances; 0, 2 and 3 call showRetry.
  */
@@ -34,7 +32,6 @@ public final class ForwardQuestionListener implements View.OnClickListener {
         if (choice != 0) {
             if (choice == 1) {
                 QuizActivity quizActivity = (QuizActivity) this.target;
-                int zero = QuizActivity.ZERO;
                 Objects.requireNonNull(quizActivity);
                 // Fails on a null target before the dialog is built.
                 AlertDialog.Builder builder = new AlertDialog.Builder(quizActivity);
@@ -43,7 +40,6 @@ public final class ForwardQuestionListener implements View.OnClickListener {
                 builder.setCancelable(true);
                 quizActivity.setFinishOnTouchOutside(false);
                 Dialog dialog = builder.create();
-                Intrinsics.checkNotNullExpressionValue(dialog, "AlertDialog.Builder(this…false)\n        }.create()");
                 dialog.show();
                 ((ImageView) quizActivity.findViewById(R.id.Nbnygudwf)).setImageResource(R.drawable.bsulxgih11);
                 TextView textView = (TextView) quizActivity.findViewById(R.id.Anmgozx);

@@ -13,8 +13,6 @@ import com.melledor.stakeio.R;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Answer listener for the goalkeeper question. There is one instance per answer button, and only
  * choice 3 advances the quiz.
@@ -44,7 +42,6 @@ public final class GoalkeeperQuestionListener implements View.OnClickListener {
                     QuizActivity.showRetry((QuizActivity) this.target);
                 } else if (choice == 3) {
                     QuizActivity quizActivity = (QuizActivity) this.target;
-                    int zero = QuizActivity.ZERO;
                     // Fails on a null target before the dialog is built.
                     Objects.requireNonNull(quizActivity);
                     AlertDialog.Builder builder = new AlertDialog.Builder(quizActivity);
@@ -53,7 +50,6 @@ public final class GoalkeeperQuestionListener implements View.OnClickListener {
                     builder.setCancelable(true);
                     quizActivity.setFinishOnTouchOutside(false);
                     Dialog dialog = builder.create();
-                    Intrinsics.checkNotNullExpressionValue(dialog, "AlertDialog.Builder(this…false)\n        }.create()");
                     dialog.show();
                     ((ImageView) quizActivity.findViewById(R.id.Nbnygudwf)).setImageResource(R.drawable.pgihtnud);
                     // After the dialog is shown, the same views are rewritten in place with the

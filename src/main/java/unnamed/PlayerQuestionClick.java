@@ -13,8 +13,6 @@ import com.melledor.stakeio.R;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click handler for one answer button. index is the button's position, 0 to 3, and target must be
  * a QuizActivity or the click throws ClassCastException.
@@ -32,7 +30,6 @@ public final class PlayerQuestionClick implements View.OnClickListener {
             if (intValue == 1) {
                 // Right answer: confirm it and show the next question
                 QuizActivity quizActivity = (QuizActivity) this.target;
-                int zero = QuizActivity.ZERO;
                 Objects.requireNonNull(quizActivity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(quizActivity);
                 builder.setTitle("Right! Well done");
@@ -42,7 +39,6 @@ public final class PlayerQuestionClick implements View.OnClickListener {
                 // window no longer finishes it.
                 quizActivity.setFinishOnTouchOutside(false);
                 Dialog dialog = builder.create();
-                Intrinsics.checkNotNullExpressionValue(dialog, "AlertDialog.Builder(this\u2026false)\n        }.create()");
                 // show() does not wait for the dialog to close, so the next question is built
                 // behind it.
                 dialog.show();

@@ -30,8 +30,6 @@ class QuizActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val ZERO = 0
-
         /** A wrong answer: the question stays, so the user answers again. */
         @JvmStatic
         fun showRetry(activity: QuizActivity) {
