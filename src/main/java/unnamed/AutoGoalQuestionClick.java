@@ -32,37 +32,37 @@ public final class AutoGoalQuestionClick implements View.OnClickListener {
             QuizActivity.showRetry((QuizActivity) this.target);
         } else if (i == 2) {
             // Right answer: confirm it and show the next question
-            QuizActivity quizActivity3 = (QuizActivity) this.target;
-            Objects.requireNonNull(quizActivity3);
-            AlertDialog.Builder builder = new AlertDialog.Builder(quizActivity3);
+            QuizActivity quizActivity = (QuizActivity) this.target;
+            Objects.requireNonNull(quizActivity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(quizActivity);
             builder.setTitle("Right! Well done");
             builder.setPositiveButton("Next", null);
             builder.setCancelable(true);
             // This applies to the activity, not the dialog: a touch outside the activity's window
             // no longer finishes it.
-            quizActivity3.setFinishOnTouchOutside(false);
+            quizActivity.setFinishOnTouchOutside(false);
             Dialog dialog = builder.create();
             // show() does not wait for the dialog to close, so the next question is built behind
             // it.
             dialog.show();
-            ((ImageView) quizActivity3.findViewById(R.id.Nbnygudwf)).setImageResource(R.drawable.pgihtnud);
-            TextView textView = (TextView) quizActivity3.findViewById(R.id.Anmgozx);
+            ((ImageView) quizActivity.findViewById(R.id.Nbnygudwf)).setImageResource(R.drawable.pgihtnud);
+            TextView textView = (TextView) quizActivity.findViewById(R.id.Anmgozx);
             textView.setPadding(36, 36, 36, 36);
             textView.setText("At what second was the world's fastest auto-goal scored?");
-            Button button = (Button) quizActivity3.findViewById(R.id.Mluzpon1);
+            Button button = (Button) quizActivity.findViewById(R.id.Mluzpon1);
             button.setText("20 seconds");
             // ForwardQuestionListener judges the next answers, and each button holds its own
             // position.
-            button.setOnClickListener(new ForwardQuestionListener(0, quizActivity3));
-            Button button2 = (Button) quizActivity3.findViewById(R.id.Mluzpon2);
+            button.setOnClickListener(new ForwardQuestionListener(0, quizActivity));
+            Button button2 = (Button) quizActivity.findViewById(R.id.Mluzpon2);
             button2.setText("17 seconds");
-            button2.setOnClickListener(new ForwardQuestionListener(1, quizActivity3));
-            Button button3 = (Button) quizActivity3.findViewById(R.id.Mluzpon3);
+            button2.setOnClickListener(new ForwardQuestionListener(1, quizActivity));
+            Button button3 = (Button) quizActivity.findViewById(R.id.Mluzpon3);
             button3.setText("50 seconds");
-            button3.setOnClickListener(new ForwardQuestionListener(2, quizActivity3));
-            Button button4 = (Button) quizActivity3.findViewById(R.id.Mluzpon4);
+            button3.setOnClickListener(new ForwardQuestionListener(2, quizActivity));
+            Button button4 = (Button) quizActivity.findViewById(R.id.Mluzpon4);
             button4.setText("14 seconds");
-            button4.setOnClickListener(new ForwardQuestionListener(3, quizActivity3));
+            button4.setOnClickListener(new ForwardQuestionListener(3, quizActivity));
         } else if (i == 3) {
             QuizActivity.showRetry((QuizActivity) this.target);
         } else {

@@ -28,7 +28,6 @@ public final class BirthplaceQuestionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int choice = this.choice;
         if (choice != 0) {
             if (choice != 1) {
                 if (choice == 2) {

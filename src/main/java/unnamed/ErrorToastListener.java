@@ -21,7 +21,6 @@ public final class ErrorToastListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int choice = this.choice;
         if (choice != 0) {
             if (choice == 1) {
                 QuizActivity.showRetry((QuizActivity) this.target);

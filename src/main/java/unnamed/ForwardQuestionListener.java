@@ -28,7 +28,6 @@ public final class ForwardQuestionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int choice = this.choice;
         if (choice != 0) {
             if (choice == 1) {
                 QuizActivity quizActivity = (QuizActivity) this.target;

@@ -25,7 +25,6 @@ public final class GoalkeeperQuestionClick implements View.OnClickListener {
     public final void onClick(View view) {
         // Only index 1 advances. Indexes 0, 2 and 3 show the retry screen, and any other index
         // throws NullPointerException.
-        int index = this.index;
         if (index != 0) {
             if (index != 1) {
                 if (index != 2) {

@@ -33,7 +33,6 @@ public final class GoalkeeperQuestionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int choice = this.choice;
         // Choices 0, 1 and 2 all call showRetry. Any value outside 0 to 3 reaches throw null,
         // which raises NullPointerException.
         if (choice != 0) {

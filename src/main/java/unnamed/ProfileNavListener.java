@@ -24,7 +24,6 @@ public final class ProfileNavListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int choice = this.choice;
         if (choice != 0) {
             if (choice == 1) {
                 ((ProfileActivity) this.target).startActivity(new Intent((ProfileActivity) this.target, HomeActivity.class));

@@ -23,7 +23,6 @@ public final class SectionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int choice = this.choice;
         if (choice != 0) {
             if (choice == 1) {
                 Toast.makeText(((HomeActivity) this.target).getApplicationContext(), "The section is under development, stay tuned", 0).show();

@@ -24,7 +24,6 @@ public final class SectionNavListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int choice = this.choice;
         if (choice != 0) {
             if (choice == 1) {
                 ((SectionActivity) this.target).startActivity(new Intent((SectionActivity) this.target, HomeActivity.class));
