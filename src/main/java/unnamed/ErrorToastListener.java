@@ -27,7 +27,7 @@ public final class ErrorToastListener implements View.OnClickListener {
             } else if (choice == 2) {
                 QuizActivity.showRetry((QuizActivity) this.target);
             } else if (choice == 3) {
-                Toast.makeText(((QuizActivity) this.target).getApplicationContext(), "errorType: GraphMethodException", 0).show();
+                Toast.makeText(((QuizActivity) this.target).getApplicationContext(), "errorType: GraphMethodException", Toast.LENGTH_SHORT).show();
             } else {
                 // Values outside 0 to 3 raise NullPointerException.
                 throw null;

@@ -34,7 +34,7 @@ public final class ProfileNavListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            Toast.makeText(((ProfileActivity) this.target).getApplicationContext(), "Your Profile", 0).show();
+            Toast.makeText(((ProfileActivity) this.target).getApplicationContext(), "Your Profile", Toast.LENGTH_SHORT).show();
         }
     }
 }

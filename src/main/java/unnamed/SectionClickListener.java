@@ -25,9 +25,9 @@ public final class SectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (choice != 0) {
             if (choice == 1) {
-                Toast.makeText(((HomeActivity) this.target).getApplicationContext(), "The section is under development, stay tuned", 0).show();
+                Toast.makeText(((HomeActivity) this.target).getApplicationContext(), "The section is under development, stay tuned", Toast.LENGTH_SHORT).show();
             } else if (choice == 2) {
-                Toast.makeText(((HomeActivity) this.target).getApplicationContext(), "The section is under development, stay tuned", 0).show();
+                Toast.makeText(((HomeActivity) this.target).getApplicationContext(), "The section is under development, stay tuned", Toast.LENGTH_SHORT).show();
             } else {
                 // Values outside 0 to 2 raise NullPointerException.
                 throw null;
