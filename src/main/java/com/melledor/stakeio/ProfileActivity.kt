@@ -28,27 +28,27 @@ class ProfileActivity : AppCompatActivity() {
         // Locked to portrait whatever the device rotation.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-        val ib1 = findViewById<ImageButton>(R.id.Zgtiygc)
-        val ib2 = findViewById<ImageButton>(R.id.Wokpxemhw)
-        val ib3 = findViewById<ImageButton>(R.id.Ccudnyfry)
+        val profileButton = findViewById<ImageButton>(R.id.Zgtiygc)
+        val homeButton = findViewById<ImageButton>(R.id.Wokpxemhw)
+        val exitButton = findViewById<ImageButton>(R.id.Ccudnyfry)
 
         // The index tells the shared listener type which of the three buttons was tapped.
-        ib1.setOnClickListener(ProfileNavListener(0, this))
-        ib2.setOnClickListener(ProfileNavListener(1, this))
-        ib3.setOnClickListener(ProfileNavListener(2, this))
+        profileButton.setOnClickListener(ProfileNavListener(0, this))
+        homeButton.setOnClickListener(ProfileNavListener(1, this))
+        exitButton.setOnClickListener(ProfileNavListener(2, this))
 
         val name = findViewById<EditText>(R.id.Aizpkih)
         val surname = findViewById<EditText>(R.id.Csdobxkim)
 
-        val lg = findViewById<Button>(R.id.Kxciqdxyt)
+        val registerButton = findViewById<Button>(R.id.Kxciqdxyt)
         // Stays disabled until one of the text watchers enables it.
-        lg.isEnabled = false
+        registerButton.isEnabled = false
 
         // The two fields use different watchers, and both can change the button's state.
-        name.addTextChangedListener(PasswordFieldWatcher(this, lg))
-        surname.addTextChangedListener(ButtonEnabler(this, lg))
+        name.addTextChangedListener(PasswordFieldWatcher(this, registerButton))
+        surname.addTextChangedListener(ButtonEnabler(this, registerButton))
 
-        lg.setOnClickListener(RegisterClickListener(this))
+        registerButton.setOnClickListener(RegisterClickListener(this))
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
