@@ -118,13 +118,13 @@ public class StringHelper {
     } //appendAll
 
     public static Object getListItem(
-                           l0 sb,
+                           l0 operation,
                            int size,
                            List list,
                            int pos
                            )
     {
-        k.b0(sb.name(), size, list);
+        k.b0(operation.name(), size, list);
         // Throws IndexOutOfBoundsException unless pos is between 0 and list.size()-1.
         return list.get(pos);
     } //getListItem
